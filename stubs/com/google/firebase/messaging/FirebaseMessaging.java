@@ -13,14 +13,14 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public synchronized i_2<String> i() {
+    public i_2<String> i() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }
         return new i_2<>(token, null);
     }
 
-    public synchronized i_2<Void> d() {
+    public i_2<Void> d() {
         token = null;
         return new i_2<>(null, null);
     }
