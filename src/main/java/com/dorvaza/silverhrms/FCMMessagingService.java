@@ -44,7 +44,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             Log.d(TAG, "New Message " + message.c());
 
             Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class).putExtra(
-                    "isFromNotification", true);
+                    "isFromNotification", true).putExtra("message", message.c().get("content"));
             // The request code is the current time cut to an int, so each notification gets its
             // own PendingIntent instead of reusing an earlier one. FLAG_ONE_SHOT lets it fire only
             // once.
@@ -54,8 +54,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            // This is null when the download throws an IOException, and the builder step below is
-            // then skipped.
+            // This is null when the download throws an IOException or gives no image, and the
+            // builder step below is then skipped.
             Bitmap myBitmap = loadCircularBitmap(message.c().get("image"));
 
             // Notification channels exist only from API 26. The id must match the one given to the
@@ -110,7 +110,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
     /**
      * Downloads the image and returns a copy clipped to the oval inscribed in its bounds. For
      * example, a 200x100 image gives a 200x100 ellipse with transparent corners. Returns null on
-     * IOException, which includes a malformed URL.
+     * IOException, which includes a malformed URL, and when the content is not an image.
      */
     public Bitmap loadCircularBitmap(String imageUrl) {
         try {
@@ -121,8 +121,13 @@ public class FCMMessagingService extends FirebaseMessagingService {
             conn.connect();
             InputStream is = conn.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(is);
+            is.close();
+            conn.disconnect();
 
             Log.d(TAG, "Image myBitmap: " + myBitmap);
+            if (myBitmap == null) {
+                return null;
+            }
             Bitmap output = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(output);
 

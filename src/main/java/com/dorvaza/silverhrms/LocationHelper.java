@@ -42,8 +42,8 @@ class LocationHelper {
 
         g_2.a_2 builder = new g_2.a_2()
                 .a(locationRequest);
-        settingsRequest = builder.b();
         builder.c(true);
+        settingsRequest = builder.b();
     }
 
     /**

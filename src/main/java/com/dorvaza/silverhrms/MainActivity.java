@@ -72,9 +72,13 @@ public class MainActivity extends d_2 {
             case "turnOnLocation":
                 b_2.a("MainActivityClass", "Method Invoked");
                 LocationHelper locationHelper = new LocationHelper(this);
-                locationHelper.requestLocationEnabled(MainActivity::logGpsStatus);
-                // The reply is sent immediately. The outcome of requestLocationEnabled goes only
-                // to logGpsStatus.
+                gpsEnabled = false;
+                locationHelper.requestLocationEnabled(isGpsOn -> {
+                    gpsEnabled = isGpsOn;
+                    logGpsStatus(isGpsOn);
+                });
+                // The reply is sent immediately: true only when GPS was already on. A later
+                // outcome of the settings request is not sent to Dart.
                 result.a(gpsEnabled);
                 break;
             default:

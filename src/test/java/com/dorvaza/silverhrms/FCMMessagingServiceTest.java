@@ -45,6 +45,7 @@ public class FCMMessagingServiceTest {
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isFromNotification", false));
+        assertEquals("June is out", intent.getStringExtra("message"));
     }
 
     @Test
@@ -72,6 +73,10 @@ public class FCMMessagingServiceTest {
             exchange.getResponseBody().write(png.toByteArray());
             exchange.close();
         });
+        server.createContext("/empty", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -81,6 +86,7 @@ public class FCMMessagingServiceTest {
             assertEquals(0, Color.alpha(oval.getPixel(0, 0)));
             assertEquals(Color.RED, oval.getPixel(20, 10));
             assertNull(service.loadCircularBitmap(base + "/missing.png"));
+            assertNull(service.loadCircularBitmap(base + "/empty"));
         } finally {
             server.stop(0);
         }

@@ -71,16 +71,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gpsOnIsLoggedAndTheReplyIsFalse() {
+    public void gpsOnIsLoggedAndTheReplyIsTrue() {
         locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        assertEquals("success: false", dart.call("turnOnLocation"));
+        assertEquals("success: true", dart.call("turnOnLocation"));
         assertThat(Dart.logs(), hasItem("GpsStatus:true"));
     }
 
     @Test
     public void gpsOffStartsTheSettingsResolution() {
-        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         dart.call("turnOnLocation");
+        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertEquals("success: false", dart.call("turnOnLocation"));
         assertEquals(1001, shadowOf(controller.get()).getLastIntentSenderRequest().requestCode);
     }
 
