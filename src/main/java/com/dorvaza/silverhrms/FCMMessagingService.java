@@ -72,25 +72,25 @@ public class FCMMessagingService extends FirebaseMessagingService {
             }
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Notification Channel")
-                    .f(true)
-                    .x(R.drawable.ic_notification_icon)
-                    .i(Color.parseColor("#3641d3"))
-                    .l(message.c().get("title"))
-                    .k(message.c().get("content"))
-                    .j(pendingIntent)
-                    .g(NotificationCompat.DEFAULT_SOUND)
-                    .p(pendingIntent, false);
+                    .setAutoCancel(true)
+                    .setSmallIcon(R.drawable.ic_notification_icon)
+                    .setColor(Color.parseColor("#3641d3"))
+                    .setContentTitle(message.c().get("title"))
+                    .setContentText(message.c().get("content"))
+                    .setContentIntent(pendingIntent)
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND)
+                    .setFullScreenIntent(pendingIntent, false);
 
             if (myBitmap != null) {
-                builder.q(myBitmap);
+                builder.setLargeIcon(myBitmap);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.v(NotificationManager.IMPORTANCE_HIGH);
-                builder.m(-1);
+                builder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
             }
 
-            Notification notification = builder.b();
+            Notification notification = builder.build();
             if (notificationManager != null) {
                 // The "id" entry must be present and hold an int. A missing entry throws
                 // NullPointerException and a non-numeric one throws NumberFormatException.

@@ -43,7 +43,7 @@ public class MainActivity extends d_2 {
 
         methodChannel.e((call, result) -> onMethodCall(extras, call, result));
 
-        WindowCompat.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // getSplashScreen exists only from API 31. Removing the view at once ends the system
