@@ -1,19 +1,19 @@
 // Stand-in for Flutter's engine (it can't run here): holds only the messenger to the Dart side.
 package io.flutter.embedding.engine;
 
-import q4.c_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
 
-    public DartExecutor h() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
     public static class DartExecutor {
-        private final c_2 messenger = new c_2();
+        private final BinaryMessenger messenger = new BinaryMessenger();
 
-        public c_2 k() {
+        public BinaryMessenger getBinaryMessenger() {
             return messenger;
         }
     }

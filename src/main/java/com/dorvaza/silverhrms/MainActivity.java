@@ -7,31 +7,29 @@ import android.window.SplashScreenView;
 
 import androidx.core.view.WindowCompat;
 
-import c4.b_2;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.Log;
+import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Objects;
 
-import q4.c_2;
-import q4.j_2;
-import q4.k_2;
-
 import x2.i_2;
 
-public class MainActivity extends d_2 {
+public class MainActivity extends FlutterActivity {
 
-    k_2 methodChannel;
+    MethodChannel methodChannel;
     FlutterEngine flutterEngine;
     boolean gpsEnabled = false;
     String messageExtraKey = "message";
 
     @Override
-    public void C(FlutterEngine flutterEngine) {
-        super.C(flutterEngine);
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
 
         // Captured once, when the engine is configured. After onNewIntent replaces the intent, the
         // "isFromNotification" check still reads this first Bundle, while the message text comes
@@ -39,9 +37,9 @@ public class MainActivity extends d_2 {
         Bundle extras = getIntent().getExtras();
         this.flutterEngine = flutterEngine;
 
-        methodChannel = new k_2(flutterEngine.h().k(), "com.dorvaza.silver_hrms_v2/HRMS");
+        methodChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.dorvaza.silver_hrms_v2/HRMS");
 
-        methodChannel.e((call, result) -> onMethodCall(extras, call, result));
+        methodChannel.setMethodCallHandler((call, result) -> onMethodCall(extras, call, result));
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
@@ -52,8 +50,8 @@ public class MainActivity extends d_2 {
         }
     }
 
-    private void onMethodCall(Bundle extras, j_2 call, k_2.d_2 result) {
-        switch (call.a) {
+    private void onMethodCall(Bundle extras, MethodCall call, MethodChannel.Result result) {
+        switch (call.method) {
             case "onDeleteToken":
                 deleteToken();
                 break;
@@ -64,13 +62,13 @@ public class MainActivity extends d_2 {
                 // Replies only when the activity was launched from a notification. Otherwise this
                 // call gets no reply at all.
                 if (extras != null && extras.getBoolean("isFromNotification")) {
-                    b_2.a("MainActivityClass", "in onCreate" + extras.getString(messageExtraKey));
+                    Log.d("MainActivityClass", "in onCreate" + extras.getString(messageExtraKey));
                     String message = getIntent().getStringExtra(messageExtraKey);
-                    result.a(message);
+                    result.success(message);
                 }
                 break;
             case "turnOnLocation":
-                b_2.a("MainActivityClass", "Method Invoked");
+                Log.d("MainActivityClass", "Method Invoked");
                 LocationHelper locationHelper = new LocationHelper(this);
                 gpsEnabled = false;
                 locationHelper.requestLocationEnabled(isGpsOn -> {
@@ -79,16 +77,16 @@ public class MainActivity extends d_2 {
                 });
                 // The reply is sent immediately: true only when GPS was already on. A later
                 // outcome of the settings request is not sent to Dart.
-                result.a(gpsEnabled);
+                result.success(gpsEnabled);
                 break;
             default:
-                result.c();
+                result.notImplemented();
                 break;
         }
     }
 
     private static void logGpsStatus(boolean isGpsOn) {
-        b_2.a("MainActivityClass", "GpsStatus:" + isGpsOn);
+        Log.d("MainActivityClass", "GpsStatus:" + isGpsOn);
     }
 
     //region Notification Service Logic
@@ -97,7 +95,7 @@ public class MainActivity extends d_2 {
     }
 
     private static void onTokenDeleted(i_2 task) {
-        b_2.a("MainActivityClass", task.q() ? "Successfully deleted Token" : "Token deletion Failed");
+        Log.d("MainActivityClass", task.q() ? "Successfully deleted Token" : "Token deletion Failed");
     }
 
     void requestToken() {
@@ -109,9 +107,9 @@ public class MainActivity extends d_2 {
             String token = (String) task.m();
             // Pushes the token to the Dart side over the same channel. The callback only logs the
             // reply.
-            methodChannel.d("onTokenReceive", token, new TokenResultCallback(this));
+            methodChannel.invokeMethod("onTokenReceive", token, new TokenResultCallback(this));
         } else {
-            b_2.a("MainActivityClass", "Get Token Failed");
+            Log.d("MainActivityClass", "Get Token Failed");
         }
     }
     //endregion
@@ -123,27 +121,27 @@ public class MainActivity extends d_2 {
         // that brought the activity forward.
         setIntent(intent);
         if (intent.getBooleanExtra("isFromNotification", false)) {
-            b_2.a("MainActivityClass", "New Intent " + intent.getStringExtra(messageExtraKey));
-            // Throws NullPointerException if H() gives null.
-            c_2 messenger = Objects.requireNonNull(H())
-                    .h()
-                    .k();
+            Log.d("MainActivityClass", "New Intent " + intent.getStringExtra(messageExtraKey));
+            // Throws NullPointerException if getFlutterEngine() gives null.
+            BinaryMessenger messenger = Objects.requireNonNull(getFlutterEngine())
+                    .getDartExecutor()
+                    .getBinaryMessenger();
             // A new channel object with the same name reaches the same Dart handler.
-            k_2 m = new k_2(messenger, "com.dorvaza.silver_hrms_v2/HRMS");
-            m.d("onNotificationMessageReceived", intent.getStringExtra(messageExtraKey), new k_2.d_2() {
+            MethodChannel channel = new MethodChannel(messenger, "com.dorvaza.silver_hrms_v2/HRMS");
+            channel.invokeMethod("onNotificationMessageReceived", intent.getStringExtra(messageExtraKey), new MethodChannel.Result() {
                 @Override
-                public void a(Object result) {
-                    b_2.a("MainActivityClass", "Success: " + result);
+                public void success(Object result) {
+                    Log.d("MainActivityClass", "Success: " + result);
                 }
 
                 @Override
-                public void b(String errorCode, String errorMessage, Object errorDetails) {
-                    b_2.a("MainActivityClass", "Error: " + errorMessage);
+                public void error(String errorCode, String errorMessage, Object errorDetails) {
+                    Log.d("MainActivityClass", "Error: " + errorMessage);
                 }
 
                 @Override
-                public void c() {
-                    b_2.a("MainActivityClass", "Not Implemented");
+                public void notImplemented() {
+                    Log.d("MainActivityClass", "Not Implemented");
                 }
             });
         }

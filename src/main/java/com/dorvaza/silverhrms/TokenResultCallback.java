@@ -1,14 +1,13 @@
 package com.dorvaza.silverhrms;
 
-import c4.b_2;
-
-import q4.k_2;
+import io.flutter.Log;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Only logs the Dart side's reply to the "onTokenReceive" call. No method here reads the stored
  * activity.
  */
-class TokenResultCallback implements k_2.d_2 {
+class TokenResultCallback implements MethodChannel.Result {
 
     final MainActivity activity;
 
@@ -18,17 +17,17 @@ class TokenResultCallback implements k_2.d_2 {
     }
 
     @Override
-    public void a(Object result) {
-        b_2.a("MainActivityClass", "Success: " + result);
+    public void success(Object result) {
+        Log.d("MainActivityClass", "Success: " + result);
     }
 
     @Override
-    public void b(String errorCode, String errorMessage, Object errorDetails) {
-        b_2.a("MainActivityClass", "Error: " + errorMessage);
+    public void error(String errorCode, String errorMessage, Object errorDetails) {
+        Log.d("MainActivityClass", "Error: " + errorMessage);
     }
 
     @Override
-    public void c() {
-        b_2.a("MainActivityClass", "Not Implemented");
+    public void notImplemented() {
+        Log.d("MainActivityClass", "Not Implemented");
     }
 }

@@ -1,47 +1,47 @@
 package com.dorvaza.silverhrms;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.robolectric.shadows.ShadowLog;
 
-import q4.c_2;
-import q4.j_2;
-import q4.k_2;
-
 /** Plays the Dart side of MainActivity's channel: prints and answers each call Java sends. */
 class Dart {
     static final String CHANNEL = "com.dorvaza.silver_hrms_v2/HRMS";
 
-    final List<j_2> received = new ArrayList<>();
-    private final c_2 messenger;
+    final List<MethodCall> received = new ArrayList<>();
+    private final BinaryMessenger messenger;
 
     Dart(MainActivity activity, Object answer) {
-        messenger = activity.H().h().k();
+        messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
         messenger.setDartHandler(CHANNEL, (call, result) -> {
-            System.out.println("Dart got " + call.a + "(" + call.b + "), answers " + answer);
+            System.out.println("Dart got " + call.method + "(" + call.arguments + "), answers " + answer);
             received.add(call);
-            result.a(answer);
+            result.success(answer);
         });
     }
 
     /** Calls Java's handler and gives its reply as text, or "no reply". */
     String call(String method) {
         String[] reply = {"no reply"};
-        messenger.callJava(CHANNEL, new j_2(method, null), new k_2.d_2() {
+        messenger.callJava(CHANNEL, new MethodCall(method, null), new MethodChannel.Result() {
             @Override
-            public void a(Object result) {
+            public void success(Object result) {
                 reply[0] = "success: " + result;
             }
 
             @Override
-            public void b(String errorCode, String errorMessage, Object errorDetails) {
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
                 reply[0] = "error: " + errorMessage;
             }
 
             @Override
-            public void c() {
+            public void notImplemented() {
                 reply[0] = "not implemented";
             }
         });

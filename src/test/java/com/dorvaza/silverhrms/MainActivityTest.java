@@ -37,8 +37,8 @@ public class MainActivityTest {
     @Test
     public void tokenIsSentToDartAndItsReplyLogged() {
         dart.call("onTokenReceive");
-        assertEquals("onTokenReceive", dart.received.get(0).a);
-        assertTrue(((String) dart.received.get(0).b).length() > 0);
+        assertEquals("onTokenReceive", dart.received.get(0).method);
+        assertTrue(((String) dart.received.get(0).arguments).length() > 0);
         assertThat(Dart.logs(), hasItem("Success: stored"));
     }
 
@@ -61,8 +61,8 @@ public class MainActivityTest {
         assertEquals(0, dart.received.size());
 
         controller.newIntent(fromNotification("hi"));
-        assertEquals("onNotificationMessageReceived", dart.received.get(0).a);
-        assertEquals("hi", dart.received.get(0).b);
+        assertEquals("onNotificationMessageReceived", dart.received.get(0).method);
+        assertEquals("hi", dart.received.get(0).arguments);
         assertThat(Dart.logs(), hasItem("Success: stored"));
     }
 

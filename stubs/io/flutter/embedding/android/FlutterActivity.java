@@ -1,4 +1,5 @@
-// Stand-in for Flutter's activity (the engine can't run here): makes the engine and hands it to C.
+// Stand-in for Flutter's activity (the engine can't run here): makes the engine and hands it to
+// configureFlutterEngine.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -6,20 +7,20 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class d_2 extends Activity {
+public class FlutterActivity extends Activity {
     private FlutterEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         engine = new FlutterEngine();
-        C(engine);
+        configureFlutterEngine(engine);
     }
 
-    public void C(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
-    public FlutterEngine H() {
+    public FlutterEngine getFlutterEngine() {
         return engine;
     }
 }
