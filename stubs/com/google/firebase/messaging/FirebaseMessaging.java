@@ -1,27 +1,27 @@
 // Stand-in for Firebase messaging (its server can't be reached): issues and deletes a local token.
 package com.google.firebase.messaging;
 
-import java.util.UUID;
+import com.google.android.gms.tasks.Task;
 
-import x2.i_2;
+import java.util.UUID;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
     private String token;
 
-    public static FirebaseMessaging g() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public i_2<String> i() {
+    public Task<String> getToken() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }
-        return new i_2<>(token, null);
+        return new Task<>(token, null);
     }
 
-    public i_2<Void> d() {
+    public Task<Void> deleteToken() {
         token = null;
-        return new i_2<>(null, null);
+        return new Task<>(null, null);
     }
 }

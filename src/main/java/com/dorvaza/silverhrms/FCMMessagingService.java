@@ -31,7 +31,7 @@ import java.net.URL;
 import java.util.Objects;
 
 /**
- * Shows a notification for each incoming message whose c() map has at least one entry. Messages
+ * Shows a notification for each incoming message whose data map has at least one entry. Messages
  * with an empty map are ignored.
  */
 public class FCMMessagingService extends FirebaseMessagingService {
@@ -40,11 +40,11 @@ public class FCMMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
-        if (message.c().size() > 0) {
-            Log.d(TAG, "New Message " + message.c());
+        if (message.getData().size() > 0) {
+            Log.d(TAG, "New Message " + message.getData());
 
             Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class).putExtra(
-                    "isFromNotification", true).putExtra("message", message.c().get("content"));
+                    "isFromNotification", true).putExtra("message", message.getData().get("content"));
             // The request code is the current time cut to an int, so each notification gets its
             // own PendingIntent instead of reusing an earlier one. FLAG_ONE_SHOT lets it fire only
             // once.
@@ -56,7 +56,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
             // This is null when the download throws an IOException or gives no image, and the
             // builder step below is then skipped.
-            Bitmap myBitmap = loadCircularBitmap(message.c().get("image"));
+            Bitmap myBitmap = loadCircularBitmap(message.getData().get("image"));
 
             // Notification channels exist only from API 26. The id must match the one given to the
             // builder below. This runs on every message, and re-creating the same id does not add
@@ -75,8 +75,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     .setAutoCancel(true)
                     .setSmallIcon(R.drawable.ic_notification_icon)
                     .setColor(Color.parseColor("#3641d3"))
-                    .setContentTitle(message.c().get("title"))
-                    .setContentText(message.c().get("content"))
+                    .setContentTitle(message.getData().get("title"))
+                    .setContentText(message.getData().get("content"))
                     .setContentIntent(pendingIntent)
                     .setDefaults(NotificationCompat.DEFAULT_SOUND)
                     .setFullScreenIntent(pendingIntent, false);
@@ -95,15 +95,15 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 // The "id" entry must be present and hold an int. A missing entry throws
                 // NullPointerException and a non-numeric one throws NumberFormatException.
                 // Messages sharing an id replace each other's notification.
-                notificationManager.notify(Integer.parseInt(Objects.requireNonNull(message.c().get("id"))),
+                notificationManager.notify(Integer.parseInt(Objects.requireNonNull(message.getData().get("id"))),
                         notification);
             }
         }
     }
 
     @Override
-    public void q(String token) {
-        super.q(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Log.d(TAG, "token received");
     }
 

@@ -7,15 +7,13 @@ import android.location.LocationManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
-
-import o2.f_2;
-import o2.g_2;
-import o2.h_2;
-import o2.l_2;
-
-import u1.b_2;
-import u1.i_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
 /**
  * Reports when GPS is on, or asks the location settings client to enable it. The context must be
@@ -24,8 +22,8 @@ import u1.i_2;
  */
 class LocationHelper {
     private final LocationManager locationManager;
-    private final l_2 settingsClient;
-    private final g_2 settingsRequest;
+    private final SettingsClient settingsClient;
+    private final LocationSettingsRequest settingsRequest;
     private final Context context;
 
     public LocationHelper(Context context) {
@@ -33,23 +31,23 @@ class LocationHelper {
         // Android system service used to interact with the underlying location APIs.
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
-        settingsClient = f_2.b(context);
+        settingsClient = LocationServices.getSettingsClient(context);
 
-        LocationRequest locationRequest = LocationRequest.c();
-        locationRequest.z(100);
-        locationRequest.y(10000L);
-        locationRequest.x(2000L);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(2000L);
 
-        g_2.a_2 builder = new g_2.a_2()
-                .a(locationRequest);
-        builder.c(true);
-        settingsRequest = builder.b();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
+        settingsRequest = builder.build();
     }
 
     /**
      * Ignores the response. It only reports true, and only to a non-null listener.
      */
-    private static void notifyGpsSuccess(GpsStatusListener listener, h_2 response) {
+    private static void notifyGpsSuccess(GpsStatusListener listener, LocationSettingsResponse response) {
         if (listener != null) {
             Log.d("MainActivityClass", "GpsStatus: onSuccess");
             listener.onGpsStatus(true);
@@ -57,17 +55,17 @@ class LocationHelper {
     }
 
     private void onSettingsFailure(Exception exception) {
-        // Any exception that is not a b_2 throws ClassCastException here. Status codes other than
+        // Any exception that is not an ApiException throws ClassCastException here. Status codes other than
         // 6 and 8502 are dropped without a log.
-        int statusCode = ((b_2) exception).b();
+        int statusCode = ((ApiException) exception).getStatusCode();
         switch (statusCode) {
             case 6:
                 // Location settings are not satisfied, but this can be fixed
                 // by showing the user a dialog.
                 try {
                     // Show the dialog by calling startResolutionForResult().
-                    i_2 resolvable = (i_2) exception;
-                    resolvable.c((Activity) context, 1001);
+                    ResolvableApiException resolvable = (ResolvableApiException) exception;
+                    resolvable.startResolutionForResult((Activity) context, 1001);
                 } catch (IntentSender.SendIntentException sendEx) {
                     // Ignore the error.
                     Log.i("MainActivityClass", "PendingIntent unable to execute request.");
@@ -92,10 +90,10 @@ class LocationHelper {
                 gpsStatus.onGpsStatus(true);
             }
         } else {
-            settingsClient.b(settingsRequest)
-                    .g((Activity) context, response
+            settingsClient.checkLocationSettings(settingsRequest)
+                    .addOnSuccessListener((Activity) context, response
                             -> notifyGpsSuccess(gpsStatus, response))
-                    .d((Activity) context, this::onSettingsFailure);
+                    .addOnFailureListener((Activity) context, this::onSettingsFailure);
         }
     }
 

@@ -7,6 +7,7 @@ import android.window.SplashScreenView;
 
 import androidx.core.view.WindowCompat;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.Log;
@@ -17,8 +18,6 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Objects;
-
-import x2.i_2;
 
 public class MainActivity extends FlutterActivity {
 
@@ -91,20 +90,20 @@ public class MainActivity extends FlutterActivity {
 
     //region Notification Service Logic
     void deleteToken() {
-        FirebaseMessaging.g().d().c(MainActivity::onTokenDeleted);
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(MainActivity::onTokenDeleted);
     }
 
-    private static void onTokenDeleted(i_2 task) {
-        Log.d("MainActivityClass", task.q() ? "Successfully deleted Token" : "Token deletion Failed");
+    private static void onTokenDeleted(Task<Void> task) {
+        Log.d("MainActivityClass", task.isSuccessful() ? "Successfully deleted Token" : "Token deletion Failed");
     }
 
     void requestToken() {
-        FirebaseMessaging.g().i().c(this::onTokenReceived);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::onTokenReceived);
     }
 
-    private void onTokenReceived(i_2 task) {
-        if (task.q()) {
-            String token = (String) task.m();
+    private void onTokenReceived(Task<String> task) {
+        if (task.isSuccessful()) {
+            String token = task.getResult();
             // Pushes the token to the Dart side over the same channel. The callback only logs the
             // reply.
             methodChannel.invokeMethod("onTokenReceive", token, new TokenResultCallback(this));

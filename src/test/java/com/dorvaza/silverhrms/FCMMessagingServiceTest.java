@@ -56,7 +56,7 @@ public class FCMMessagingServiceTest {
 
     @Test
     public void newTokenIsLogged() {
-        service.q("new-token");
+        service.onNewToken("new-token");
         assertEquals("token received", ShadowLog.getLogsForTag("FireBaseService").get(0).msg);
     }
 

@@ -17,10 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * The start: does the hosts' part. Android launches MainActivity, this class plays Dart and the
- * messaging host, then taps the posted notification. Run it with `mvn -q test -Dtest=Start`.
- */
+/** The start, which the README describes: `mvn -q test -Dtest=Start`. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
@@ -34,7 +31,7 @@ public class Start {
         }
 
         FCMMessagingService service = Robolectric.setupService(FCMMessagingService.class);
-        service.q("token-from-host");
+        service.onNewToken("token-from-host");
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Leave approved",
                 "content", "Your leave for Friday is approved", "id", "7")));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);

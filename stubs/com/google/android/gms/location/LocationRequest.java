@@ -1,27 +1,23 @@
-// Stand-in for Play services' location request: its priority and intervals.
+// Stand-in for Play services' location request: its priority; the intervals matter to no caller.
 package com.google.android.gms.location;
 
 public class LocationRequest {
-    public int priority;
-    public long interval;
-    public long fastestInterval;
+    int priority;
 
-    public static LocationRequest c() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    public LocationRequest z(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    public LocationRequest y(long millis) {
-        interval = millis;
+    public LocationRequest setInterval(long millis) {
         return this;
     }
 
-    public LocationRequest x(long millis) {
-        fastestInterval = millis;
+    public LocationRequest setFastestInterval(long millis) {
         return this;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' location settings response: the settings meet the requests.
-package o2;
+package com.google.android.gms.location;
 
-public class h_2 {
+public class LocationSettingsResponse {
 }

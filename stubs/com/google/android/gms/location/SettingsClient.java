@@ -1,6 +1,6 @@
 // Stand-in for Play services' settings client (a device service): checks the requests against
 // the device's location providers.
-package o2;
+package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,31 +8,31 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.Task;
 
-import x2.i_2;
-
-public class l_2 {
+public class SettingsClient {
     private final Context context;
 
-    l_2(Context context) {
+    SettingsClient(Context context) {
         this.context = context;
     }
 
-    public i_2<h_2> b(g_2 request) {
+    public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean needsGps = false;
         for (LocationRequest locationRequest : request.requests) {
             needsGps |= locationRequest.priority == 100;
         }
         if (!needsGps || manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            return new i_2<>(new h_2(), null);
+            return new Task<>(new LocationSettingsResponse(), null);
         }
         if (!manager.getAllProviders().contains(LocationManager.GPS_PROVIDER)) {
-            return new i_2<>(null, new u1.b_2(8502));
+            return new Task<>(null, new ApiException(8502));
         }
         PendingIntent resolution = PendingIntent.getActivity(context, 0,
                 new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-        return new i_2<>(null, new u1.i_2(6, resolution));
+        return new Task<>(null, new ResolvableApiException(6, resolution));
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for Play services' API exception: a failed call's status code.
-package u1;
+package com.google.android.gms.common.api;
 
-public class b_2 extends Exception {
+public class ApiException extends Exception {
     private final int statusCode;
 
-    public b_2(int statusCode) {
+    public ApiException(int statusCode) {
         super("status " + statusCode);
         this.statusCode = statusCode;
     }
 
-    public int b() {
+    public int getStatusCode() {
         return statusCode;
     }
 }

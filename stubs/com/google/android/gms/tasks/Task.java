@@ -1,46 +1,46 @@
 // Stand-in for Play services' task: complete when made, with a result or an exception.
-package x2;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
-public class i_2<T> {
+public class Task<T> {
     private final T result;
     private final Exception exception;
 
-    public i_2(T result, Exception exception) {
+    public Task(T result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
-    public boolean q() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public T m() {
+    public T getResult() {
         return result;
     }
 
-    public i_2<T> c(OnComplete<T> listener) {
+    public Task<T> addOnCompleteListener(OnComplete<T> listener) {
         listener.onComplete(this);
         return this;
     }
 
-    public i_2<T> g(Activity activity, OnSuccess<? super T> listener) {
-        if (q()) {
+    public Task<T> addOnSuccessListener(Activity activity, OnSuccess<? super T> listener) {
+        if (isSuccessful()) {
             listener.onSuccess(result);
         }
         return this;
     }
 
-    public i_2<T> d(Activity activity, OnFailure listener) {
-        if (!q()) {
+    public Task<T> addOnFailureListener(Activity activity, OnFailure listener) {
+        if (!isSuccessful()) {
             listener.onFailure(exception);
         }
         return this;
     }
 
     public interface OnComplete<T> {
-        void onComplete(i_2<T> task);
+        void onComplete(Task<T> task);
     }
 
     public interface OnSuccess<T> {
