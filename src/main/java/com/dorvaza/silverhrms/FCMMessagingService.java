@@ -115,8 +115,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
     public Bitmap loadCircularBitmap(String imageUrl) {
         try {
             Log.d(TAG, "Image Url: " + imageUrl);
-            URL url_value = new URL(imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) url_value.openConnection();
+            URL url = new URL(imageUrl);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();

@@ -17,8 +17,8 @@ import com.google.android.gms.location.SettingsClient;
 
 /**
  * Reports when GPS is on, or asks the location settings client to enable it. The context must be
- * an Activity. It is cast to Activity for the listeners, the resolution dialog and the toast, and
- * any other Context throws ClassCastException.
+ * an Activity. It is cast to Activity for the listeners and the resolution dialog, and any other
+ * Context throws ClassCastException.
  */
 class LocationHelper {
     private final LocationManager locationManager;
@@ -75,7 +75,7 @@ class LocationHelper {
                 // Location settings are not satisfied. However, we have no way to fix the
                 // settings so we won't show the dialog.
                 Log.e("MainActivityClass", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
-                Toast.makeText((Activity) context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG)
+                Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG)
                         .show();
                 break;
         }
