@@ -55,8 +55,8 @@ class LocationHelper {
     }
 
     private void onSettingsFailure(Exception exception) {
-        // Any exception that is not an ApiException throws ClassCastException here. Status codes other than
-        // 6 and 8502 are dropped without a log.
+        // Any exception that is not an ApiException throws ClassCastException here. Status codes
+        // other than 6 and 8502 are dropped without a log.
         int statusCode = ((ApiException) exception).getStatusCode();
         switch (statusCode) {
             case 6:
